@@ -22,12 +22,12 @@ fun WalletWebShell(onOpenExternal: (Uri) -> Unit) {
     AndroidView(
         modifier = Modifier.fillMaxSize().systemBarsPadding(),
         factory = { context ->
+            val wallet = Uri.parse(WALLET_URL)
             WebView(context).apply {
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
                 webViewClient = object : WebViewClient() {
                     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                        val wallet = Uri.parse(WALLET_URL)
                         val uri = request.url
                         if (uri.scheme == wallet.scheme && uri.host == wallet.host) return false
                         onOpenExternal(uri)
