@@ -30,7 +30,7 @@ class Start {
         println("shell loads ${shadowOf(web).lastLoadedUrl}")
         for (link in System.getProperty("links", "").split(",").filter { it.isNotBlank() }) {
             val outcome = if (!tap(web, link)) "stays in the shell"
-                else shadowOf(app).nextStartedActivity?.let { "${it.action} ${it.data}" } ?: "dropped: no app opens it"
+                else shadowOf(app).nextStartedActivity.run { "$action $data" }
             println("$link -> $outcome")
         }
     }
